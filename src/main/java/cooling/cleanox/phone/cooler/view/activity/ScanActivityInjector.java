@@ -1,0 +1,46 @@
+package cooling.cleanox.phone.cooler.view.activity;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
+import cooling.cleanox.mvvmframework.base.activity.ActivityViewModel;
+
+/**
+ * Fills ScanActivity.viewModel from the provider each time injectMembers runs.
+ */
+public final class ScanActivityInjector
+    implements MembersInjector
+{
+
+    private final Provider provider;
+
+    public ScanActivityInjector(Provider provider)
+    {
+        // Checked only when Java assertions are enabled; otherwise a null provider fails later at
+        // get().
+        assert provider != null;
+        this.provider = provider;
+    }
+
+    public static MembersInjector create(Provider provider)
+    {
+        return new ScanActivityInjector(provider);
+    }
+
+    public void injectMembers(ScanActivity instance)
+    {
+        if(instance == null)
+        {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else
+        {
+            instance.viewModel = (ActivityViewModel)provider.get();
+            return;
+        }
+    }
+
+    @Override
+    public void injectMembers(Object instance)
+    {
+        injectMembers((ScanActivity)instance);
+    }
+}
