@@ -87,11 +87,11 @@ public class RunningAppsViewModel extends BaseInterstitialActivity {
         while (processes.size() > 0) {
             ProcessInfo item = processes.get(0);
             if (item.isSelected()) {
-                activityManager.killBackgroundProcesses(item.getPackageName());
+                activityManager.killBackgroundProcesses(item.getProcessName());
 
                 killedAppCount++;
                 freedMemory = freedMemory + item
-                        .getMemorySize();
+                        .getMemory();
             }
             processes.remove(0);
         }

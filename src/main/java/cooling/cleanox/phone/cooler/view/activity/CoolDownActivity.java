@@ -65,6 +65,7 @@ public class CoolDownActivity extends BaseActivity {
         highLightAnimation.setAnimationListener(new SuccessAnimationListener(this));
         // Assigned after the fan animation starts, yet before its delayed sound start can run.
         this.soundPlayer = MediaPlayer.create(this.getApplicationContext(), R.raw.fan_sound);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -76,7 +77,7 @@ public class CoolDownActivity extends BaseActivity {
             sticky = true
     )
     public void onEvent(CoolDownResult result) {
-        EventBus.getDefault().f(result);
+        EventBus.getDefault().removeStickyEvent(result);
         ((CoolDownBinding) this.binding).coolingMessage.setText(String.format(this.getResources().getString(R.string.message_cooling), new Object[]{"" + result.getCount(), DeviceUtils.formatSize(result.getSize())}));
     }
 }

@@ -1,21 +1,23 @@
 package cooling.cleanox.phone.cooler.view.activity;
 
+import dagger.MembersInjector;
+import javax.inject.Provider;
 import cooling.cleanox.mvvmframework.base.activity.ActivityViewModel;
 
 /**
  * Sets viewModel on a CoolDownActivity from the provider given at construction.
  */
-public final class CoolDownActivityInjector implements a.a_2 {
-    private final b.a.a_2 provider;
+public final class CoolDownActivityInjector implements MembersInjector {
+    private final Provider provider;
 
-    public CoolDownActivityInjector(b.a.a_2 provider) {
+    public CoolDownActivityInjector(Provider provider) {
         // Only checked when assertions are enabled.
         assert provider != null;
 
         this.provider = provider;
     }
 
-    public static a.a_2 create(b.a.a_2 provider) {
+    public static MembersInjector create(Provider provider) {
         return new CoolDownActivityInjector(provider);
     }
 
@@ -24,12 +26,12 @@ public final class CoolDownActivityInjector implements a.a_2 {
         if (activity == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         } else {
-            activity.viewModel = (ActivityViewModel) this.provider.b();
+            activity.viewModel = (ActivityViewModel) this.provider.get();
         }
     }
 
     @Override
-    public void a(Object instance) {
+    public void injectMembers(Object instance) {
         // An instance of any other type throws ClassCastException.
         this.injectMembers((CoolDownActivity) instance);
     }

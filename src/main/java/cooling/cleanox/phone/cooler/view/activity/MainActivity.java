@@ -3,7 +3,8 @@ package cooling.cleanox.phone.cooler.view.activity;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.al;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Toast;
@@ -52,13 +53,13 @@ public class MainActivity extends BaseActivity {
         // nextInt(10) gives 0 to 9, so matching one value hits one time in ten. Returning true
         // means the dialog took this press.
         if (8 == (new Random()).nextInt(10)) {
-            android.support.v7.a.t builder = new android.support.v7.a.t(this);
-            builder.a("CPU Cooler Master");
-            builder.b("If you enjoy playing this app, would you mind taking a moment to rate it? It won't take more than a minute. Thanks for your support!");
-            builder.a("Rate It Now", new RateAppClickListener(this));
-            builder.b("No, Thanks", new ExitDialogClickListener(this));
-            builder.b();
-            builder.c();
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
+            builder.setTitle("CPU Cooler Master");
+            builder.setMessage("If you enjoy playing this app, would you mind taking a moment to rate it? It won't take more than a minute. Thanks for your support!");
+            builder.setPositiveButton("Rate It Now", new RateAppClickListener(this));
+            builder.setNegativeButton("No, Thanks", new ExitDialogClickListener(this));
+            builder.create();
+            builder.show();
             shown = true;
         } else {
             shown = false;
@@ -69,11 +70,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        al fragmentManager = this.f();
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
         // The first press, when fragmentManager.d() is zero or less, shows the rate dialog or else
         // sets the flag, shows a toast and posts a runnable for 3 s later. Once the flag is set,
         // the next press leaves through super.onBackPressed().
-        if (!this.backPressedOnce && 0 >= fragmentManager.d()) {
+        if (!this.backPressedOnce && 0 >= fragmentManager.getBackStackEntryCount()) {
             // A shown dialog leaves the flag clear, so the next press takes this branch again.
             if (!this.showRateDialog()) {
                 this.backPressedOnce = true;

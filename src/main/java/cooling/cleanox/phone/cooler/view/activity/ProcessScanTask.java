@@ -14,7 +14,7 @@ import android.view.animation.AnimationUtils;
 import cooling.cleanox.phone.cooler.R;
 import cooling.cleanox.phone.cooler.databinding.ScanBinding;
 import cooling.cleanox.phone.cooler.model.ProcessInfo;
-import cooling.cleanox.phone.cooler.utils.DeviceUtils;
+import cooling.cleanox.phone.cooler.util.DeviceUtils;
 import cooling.cleanox.phone.cooler.data.ProcessListLoader;
 
 import org.greenrobot.eventbus.EventBus;
@@ -327,7 +327,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 			activity.startActivity(intent);
 			// Must follow startActivity so the slide transition applies to that launch.
 			activity.overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-			EventBus.getDefault().e(activity.apps);
+			EventBus.getDefault().postSticky(activity.apps);
 			activity.finish();
 		} catch(Exception e)
 		{

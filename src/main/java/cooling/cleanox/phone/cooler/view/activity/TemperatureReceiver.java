@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import cooling.cleanox.phone.cooler.R;
 import cooling.cleanox.phone.cooler.databinding.MainActivityBinding;
-import cooling.cleanox.phone.cooler.utils.CoolerStatus;
+import cooling.cleanox.phone.cooler.util.CoolerStatus;
 
 class TemperatureReceiver extends BroadcastReceiver {
     final MainActivity activity;
@@ -28,12 +28,12 @@ class TemperatureReceiver extends BroadcastReceiver {
             // temperature and the ok status are shown instead of the reading.
             if(System.currentTimeMillis() - coolTime < 120000)
             {
-                ((MainActivityBinding)activity.binding).temperatureText.setText((new StringBuilder()).append("").append(CoolerStatus.getCooledTemperature()).toString());
-                ((MainActivityBinding)activity.binding).statusText.setText(activity.getResources().getString(R.string.temp_ok));
+                ((MainActivityBinding)activity.binding).temperature.setText((new StringBuilder()).append("").append(CoolerStatus.getCooledTemperature()).toString());
+                ((MainActivityBinding)activity.binding).temperatureStatus.setText(activity.getResources().getString(R.string.temp_ok));
             } else
             {
-                ((MainActivityBinding)activity.binding).temperatureText.setText((new StringBuilder()).append("").append(temperature).toString());
-                ((MainActivityBinding)activity.binding).statusText.setText(activity.getResources().getString(R.string.temp_not_ok));
+                ((MainActivityBinding)activity.binding).temperature.setText((new StringBuilder()).append("").append(temperature).toString());
+                ((MainActivityBinding)activity.binding).temperatureStatus.setText(activity.getResources().getString(R.string.temp_not_ok));
             }
         } catch(Exception e)
         {

@@ -6,9 +6,9 @@ import cooling.cleanox.phone.cooler.ads.BaseInterstitialActivity;
 /**
  * Adds nothing beyond BaseInterstitialActivity except this constructor.
  */
-public class CoolDownScreenModel extends BaseInterstitialActivity {
+public class ScanViewModel extends BaseInterstitialActivity {
 
-    public CoolDownScreenModel(BaseView context){
+    public ScanViewModel(BaseView context){
         super(context);
     }
 }

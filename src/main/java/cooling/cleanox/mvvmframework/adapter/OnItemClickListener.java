@@ -1,0 +1,7 @@
+package cooling.cleanox.mvvmframework.adapter;
+
+import android.view.View;
+
+public interface OnItemClickListener {
+    void onItemClick(View v, Object model);
+}
