@@ -1,19 +1,17 @@
 package cooling.cleanox.phone.cooler.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.R;
 
 /**
- * Binding of activity_cool_down. The viewModel variable is accepted, but nothing is bound from it.
+ * Binding of activity_cool_down. Nothing is bound from the view model.
  */
-public class CoolDownBinding extends ViewDataBinding {
+public class CoolDownBinding extends ViewsOnlyBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -33,10 +31,9 @@ public class CoolDownBinding extends ViewDataBinding {
     public final ImageView successIcon;
     public final TextView coolingMessage;
     public final TextView successTitle;
-    private long mDirtyFlags = -1;
 
     public CoolDownBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
         this.firstSnow = (ImageView) bindings[1];
         this.secondSnow = (ImageView) bindings[2];
@@ -47,37 +44,5 @@ public class CoolDownBinding extends ViewDataBinding {
         this.successTitle = (TextView) bindings[7];
         setRootTag(root);
         invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return variableId == BR.viewModel;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

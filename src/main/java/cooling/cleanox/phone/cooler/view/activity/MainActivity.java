@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        // The first press, when fragmentManager.d() is zero or less, shows the rate dialog or else
+        // The first press, when the back stack count is zero or less, shows the rate dialog or else
         // sets the flag, shows a toast and posts a runnable for 3 s later. Once the flag is set,
         // the next press leaves through super.onBackPressed().
         if (!this.backPressedOnce && 0 >= fragmentManager.getBackStackEntryCount()) {
