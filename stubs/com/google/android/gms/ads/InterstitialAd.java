@@ -36,10 +36,6 @@ public final class InterstitialAd {
         });
     }
 
-    public boolean isLoaded() {
-        return loaded;
-    }
-
     public void show() {
         if (!loaded) {
             Log.w(TAG, "show() before the ad loaded: " + adUnitId);
