@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
 
 import com.google.android.gms.ads.AdView;
 
@@ -60,6 +61,10 @@ public class MainActivityTest {
         Field loaded = AdView.class.getDeclaredField("loaded");
         loaded.setAccessible(true);
         assertTrue(loaded.getBoolean(b.adView));
+        ArrayList<View> scan = new ArrayList<>();
+        b.getRoot().findViewsWithText(scan, "Detect overheating apps", View.FIND_VIEWS_WITH_TEXT);
+        scan.get(0).performClick();
+        assertEquals(ScanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         Intent battery = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 352);
         a.sendBroadcast(battery);

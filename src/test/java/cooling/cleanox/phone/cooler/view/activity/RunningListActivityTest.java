@@ -110,6 +110,11 @@ public class RunningListActivityTest {
         assertTrue(((CheckBox) part(list, 1, R.id.selected)).isChecked());
         assertFalse(((CheckBox) part(list, 0, R.id.selected)).isChecked());
         assertFalse(((CheckBox) part(list, 2, R.id.selected)).isChecked());
+
+        ArrayList<View> back = new ArrayList<>();
+        binding.getRoot().findViewsWithText(back, "Back", View.FIND_VIEWS_WITH_TEXT);
+        back.get(0).performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
@@ -137,5 +142,7 @@ public class RunningListActivityTest {
         RunningListBinding binding = (RunningListBinding) start(process("Alpha", 100, true)).binding;
         assertEquals(View.VISIBLE, binding.cooledLayout.getVisibility());
         assertEquals(View.GONE, binding.overheatLayout.getVisibility());
+        shadowOf(controller.get()).clickMenuItem(android.R.id.home);
+        assertTrue(controller.get().isFinishing());
     }
 }
