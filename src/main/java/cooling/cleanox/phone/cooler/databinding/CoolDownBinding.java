@@ -11,7 +11,7 @@ import cooling.cleanox.phone.cooler.R;
 /**
  * Binding of activity_cool_down. Nothing is bound from the view model.
  */
-public class CoolDownBinding extends ViewsOnlyBinding {
+public class CoolDownBinding extends ViewModelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

@@ -26,7 +26,7 @@ public class CoolingHelpRowBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView heading;
     public final TextView description;
-    private TipItem mTip;
+    TipItem mTip;
     // 0x1: tip, 0x2: all
     private long mDirtyFlags = -1;
 

@@ -1,46 +1,21 @@
 package cooling.cleanox.phone.cooler.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import cooling.cleanox.mvvmframework.adapter.OnItemClickListener;
 import cooling.cleanox.phone.cooler.BR;
-import cooling.cleanox.phone.cooler.R;
-import cooling.cleanox.phone.cooler.model.TipItem;
 
 /**
- * Binding of cooling_tip_row: shows a TipItem, and a click on the row goes to the listener.
+ * Binding of cooling_tip_row: the views and TipItem of the help row, and a click on the row goes
+ * to the listener.
  */
-public class CoolingTipRowBinding extends ViewDataBinding implements View.OnClickListener {
-    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
-
-    static {
-        sViewsWithIds.put(R.id.icon, 1);
-        sViewsWithIds.put(R.id.heading, 2);
-        sViewsWithIds.put(R.id.description, 3);
-    }
-
-    public final ImageView icon;
-    public final TextView heading;
-    public final TextView description;
-    private TipItem mTip;
+public class CoolingTipRowBinding extends CoolingHelpRowBinding implements View.OnClickListener {
     private OnItemClickListener mListener;
-    // 0x1: tip, 0x2: all
-    private long mDirtyFlags = -1;
 
     public CoolingTipRowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
-        this.icon = (ImageView) bindings[1];
-        this.heading = (TextView) bindings[2];
-        this.description = (TextView) bindings[3];
+        super(bindingComponent, root);
         root.setOnClickListener(this);
-        setRootTag(root);
-        invalidateAll();
     }
 
     @Override
@@ -52,52 +27,11 @@ public class CoolingTipRowBinding extends ViewDataBinding implements View.OnClic
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
     public boolean setVariable(int variableId, Object variable) {
         if (variableId == BR.listener) {
             mListener = (OnItemClickListener) variable;
             return true;
         }
-        if (variableId != BR.tip) {
-            return false;
-        }
-        mTip = (TipItem) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        TipItem tip = mTip;
-        if (tip != null) {
-            icon.setImageDrawable(tip.getIcon());
-            heading.setText(tip.getHeading());
-            description.setText(tip.getDescription());
-        }
+        return super.setVariable(variableId, variable);
     }
 }

@@ -1,13 +1,11 @@
 package cooling.cleanox.phone.cooler.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.R;
 import cooling.cleanox.phone.cooler.home.HelpViewModel;
 
@@ -15,7 +13,7 @@ import cooling.cleanox.phone.cooler.home.HelpViewModel;
  * Binding of activity_help: the help list takes the view model's adapter and a layout
  * manager whenever the viewModel variable is set.
  */
-public class HelpBinding extends ViewDataBinding {
+public class HelpBinding extends ViewModelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -25,12 +23,9 @@ public class HelpBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
     public final RecyclerView helpList;
-    private HelpViewModel mViewModel;
-    // 0x1: viewModel, 0x2: all
-    private long mDirtyFlags = -1;
 
     public HelpBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         Object[] bindings = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
         this.toolbar = (Toolbar) bindings[1];
         this.helpList = (RecyclerView) bindings[2];
@@ -39,48 +34,9 @@ public class HelpBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.viewModel) {
-            return false;
-        }
-        mViewModel = (HelpViewModel) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        // Only the viewModel variable and invalidateAll set flags, so any run rebinds the list.
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        HelpViewModel viewModel = mViewModel;
-        if (viewModel != null) {
-            helpList.setAdapter(viewModel.adapter);
-            helpList.setLayoutManager(viewModel.getLayoutManager());
-        }
+    void bindViewModel(Object viewModel) {
+        HelpViewModel model = (HelpViewModel) viewModel;
+        helpList.setAdapter(model.adapter);
+        helpList.setLayoutManager(model.getLayoutManager());
     }
 }

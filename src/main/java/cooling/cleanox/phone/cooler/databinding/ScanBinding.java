@@ -11,7 +11,7 @@ import cooling.cleanox.phone.cooler.R;
 /**
  * Binding of activity_scan. Nothing is bound from the view model.
  */
-public class ScanBinding extends ViewsOnlyBinding {
+public class ScanBinding extends ViewModelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

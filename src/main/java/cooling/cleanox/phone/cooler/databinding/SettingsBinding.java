@@ -10,7 +10,7 @@ import cooling.cleanox.phone.cooler.R;
 /**
  * Binding of activity_settings. Nothing is bound from the view model.
  */
-public class SettingsBinding extends ViewsOnlyBinding {
+public class SettingsBinding extends ViewModelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

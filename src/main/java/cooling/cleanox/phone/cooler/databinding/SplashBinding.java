@@ -12,7 +12,7 @@ import cooling.cleanox.phone.cooler.R;
 /**
  * Binding of activity_splash. Nothing is bound from the view model.
  */
-public class SplashBinding extends ViewsOnlyBinding {
+public class SplashBinding extends ViewModelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {

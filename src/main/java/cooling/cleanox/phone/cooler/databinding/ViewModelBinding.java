@@ -7,14 +7,19 @@ import android.view.View;
 import cooling.cleanox.phone.cooler.BR;
 
 /**
- * Base of the bindings whose layout binds nothing from its view model: the viewModel variable is
- * accepted and the views are only looked up.
+ * Base of the bindings that observe nothing: they bind from the viewModel variable when it is set
+ * (bindViewModel), or only look up their views.
  */
-abstract class ViewsOnlyBinding extends ViewDataBinding {
+abstract class ViewModelBinding extends ViewDataBinding {
     private boolean pending = true;
+    private Object viewModel;
 
-    ViewsOnlyBinding(DataBindingComponent bindingComponent, View root) {
+    ViewModelBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
+    }
+
+    // What the layout binds from its view model; nothing by default.
+    void bindViewModel(Object viewModel) {
     }
 
     @Override
@@ -34,7 +39,12 @@ abstract class ViewsOnlyBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return variableId == BR.viewModel;
+        if (variableId != BR.viewModel) {
+            return false;
+        }
+        viewModel = variable;
+        invalidateAll();
+        return true;
     }
 
     @Override
@@ -46,6 +56,9 @@ abstract class ViewsOnlyBinding extends ViewDataBinding {
     protected void executeBindings() {
         synchronized (this) {
             pending = false;
+        }
+        if (viewModel != null) {
+            bindViewModel(viewModel);
         }
     }
 }
