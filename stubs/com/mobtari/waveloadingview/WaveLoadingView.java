@@ -13,20 +13,14 @@ import android.view.View;
 public class WaveLoadingView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Path path = new Path();
-    private int progressValue;
     private float waterLevelRatio, waveShiftRatio;
 
     public WaveLoadingView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public int getProgressValue() {
-        return progressValue;
-    }
-
     /** The progress (of 100) also sets the water level. */
     public void setProgressValue(int progressValue) {
-        this.progressValue = progressValue;
         setWaterLevelRatio(progressValue / 100f);
     }
 
