@@ -39,7 +39,7 @@ public class ArcProgress extends View {
         paint.setStrokeWidth(stroke);
         paint.setColor(Color.LTGRAY);
         canvas.drawArc(oval, START, SWEEP, false, paint);
-        paint.setColor(Color.WHITE);
+        paint.setColor(Color.rgb(30, 136, 229));
         canvas.drawArc(oval, START, SWEEP * progress / 100, false, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(size / 4);
