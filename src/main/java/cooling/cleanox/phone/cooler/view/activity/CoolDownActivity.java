@@ -68,6 +68,16 @@ public class CoolDownActivity extends BaseActivity {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null, so that a fan sound start still pending finds no released player.
+        if (this.soundPlayer != null) {
+            this.soundPlayer.release();
+            this.soundPlayer = null;
+        }
+    }
+
     /**
      * Sticky, so a result posted before this screen registered is still delivered. MAIN keeps the
      * text update on the UI thread.

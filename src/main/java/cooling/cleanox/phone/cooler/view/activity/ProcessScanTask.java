@@ -275,7 +275,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 								e.printStackTrace();
 							}
 							processInfo.setLabel(activity.label.toString());
-							if(DeviceUtils.matchName(DeviceUtils.appList, runningtaskinfo.topActivity.getPackageName()) == 1 && activity.processInfos.contains(processInfo))
+							if(DeviceUtils.matchName(DeviceUtils.appList, runningtaskinfo.topActivity.getPackageName()) == 1 && DeviceUtils.matchProcess(activity.processInfos, runningtaskinfo.topActivity.getPackageName()) == 1)
 							{
 								processInfo.setSelected(true);
 								activity.processInfos.add(processInfo);

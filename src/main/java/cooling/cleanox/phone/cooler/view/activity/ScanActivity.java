@@ -86,10 +86,10 @@ public class ScanActivity extends BaseActivity {
         this.processInfos = new ArrayList();
         this.apps = new ArrayList();
         this.handler = new Handler();
-        // create() returns null when the sound cannot be prepared, hence the null check in onStop.
+        // create() returns null when the sound cannot be prepared, hence the null checks.
         this.scanSound = MediaPlayer.create(this.getApplicationContext(), R.raw.scanning_sound);
         // Plays the sound only in normal ringer mode
-        if (DeviceUtils.getAudioManager(this).getRingerMode() == 2) {
+        if (this.scanSound != null && DeviceUtils.getAudioManager(this).getRingerMode() == 2) {
             this.scanSound.start();
         }
 
@@ -105,5 +105,14 @@ public class ScanActivity extends BaseActivity {
             this.scanSound.stop();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.scanSound != null) {
+            this.scanSound.release();
+            this.scanSound = null;
+        }
     }
 }

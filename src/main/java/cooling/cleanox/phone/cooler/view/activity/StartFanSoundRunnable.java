@@ -12,6 +12,9 @@ class StartFanSoundRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.listener.activity.soundPlayer.start();
+        // create() gives null when the sound cannot be prepared; onDestroy also sets it to null.
+        if (this.listener.activity.soundPlayer != null) {
+            this.listener.activity.soundPlayer.start();
+        }
     }
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.media.MediaPlayer;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -81,11 +82,22 @@ public class ResultScreensTest {
         assertEquals(CoolingTipActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         // EventBus outlives the test: leave no screen registered with it.
+        MediaPlayer player = activity.soundPlayer;
         controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
 
         ((AudioManager) context.getSystemService(Context.AUDIO_SERVICE)).setRingerMode(AudioManager.RINGER_MODE_SILENT);
         controller = Robolectric.buildActivity(CoolDownActivity.class).setup();
         assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf(controller.get().soundPlayer).getState());
+        controller.destroy();
+    }
+
+    @Test
+    public void coolDownRunsWithoutItsSound() {
+        // No media known to the host: create() gives null, yet the ringer mode is normal.
+        ActivityController<CoolDownActivity> controller = Robolectric.buildActivity(CoolDownActivity.class).setup();
+        assertNull(controller.get().soundPlayer);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         controller.destroy();
     }
 

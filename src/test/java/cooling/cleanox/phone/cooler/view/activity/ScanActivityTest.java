@@ -7,11 +7,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
+import android.app.ActivityManager.RunningAppProcessInfo;
 import android.app.ActivityManager.RunningServiceInfo;
+import android.app.ActivityManager.RunningTaskInfo;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Build;
 import android.os.Debug;
 import android.view.View;
 
@@ -39,6 +43,7 @@ import org.robolectric.shadows.ShadowActivityManager;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Job 5: the scan lists the running apps and hands them to the list screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,7 +91,7 @@ public class ScanActivityTest {
 
     /** Starts the scan as home does, waits for its background work and returns what it posted. */
     @SuppressWarnings("unchecked")
-    private ArrayList<ProcessInfo> scan() throws Exception {
+    private ArrayList<ProcessInfo> scan(boolean withSound) throws Exception {
         install("com.alpha", "Alpha");
         install("com.beta", "Beta");
         shadowOf(context.getPackageManager()).setApplicationIcon("com.alpha", new ColorDrawable());
@@ -96,8 +101,10 @@ public class ScanActivityTest {
         service("com.beta", 304, 10003);
         service("com.absent", 305, 10005);
         shadowOf((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).setServices(services);
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
-                + context.getPackageName() + "/" + R.raw.scanning_sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        if (withSound) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://"
+                    + context.getPackageName() + "/" + R.raw.scanning_sound), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        }
 
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         for (int i = 0; i < 200 && !scan.isFinishing(); i++) {
@@ -121,7 +128,7 @@ public class ScanActivityTest {
 
     @Test
     public void scanListsEachInstalledRunningAppOnceButNotItselfAndOpensTheList() throws Exception {
-        ArrayList<ProcessInfo> apps = scan();
+        ArrayList<ProcessInfo> apps = scan(true);
         assertEquals(2, apps.size());
         assertFound(apps.get(0), "com.alpha", "Alpha", 301);
         assertNotNull(apps.get(0).getIcon());
@@ -133,8 +140,33 @@ public class ScanActivityTest {
     public void scanLeavesOutAppsInTheStoredList() throws Exception {
         context.getSharedPreferences("process_list", Context.MODE_PRIVATE).edit()
                 .putStringSet("processes", Collections.singleton("com.beta")).commit();
-        ArrayList<ProcessInfo> apps = scan();
+        // Without its sound (create() gives null), the scan still runs.
+        ArrayList<ProcessInfo> apps = scan(false);
         assertEquals(1, apps.size());
         assertFound(apps.get(0), "com.alpha", "Alpha", 301);
+    }
+
+    private static RunningTaskInfo task(String pkg, int id) {
+        RunningTaskInfo info = new RunningTaskInfo();
+        info.topActivity = new ComponentName(pkg, pkg + ".Main");
+        info.id = id;
+        return info;
+    }
+
+    @Test
+    public void scanBelowApi21AddsRunningTasksAppsNotYetListed() throws Exception {
+        ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+        shadowOf(manager).setProcesses(Collections.singletonList(new RunningAppProcessInfo("com.alpha", 401, null)));
+        shadowOf(manager).setTasks(Arrays.asList(task("com.alpha", 7), task("com.beta", 8)));
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 20);
+        try {
+            ArrayList<ProcessInfo> apps = scan(true);
+            assertEquals(2, apps.size());
+            assertFound(apps.get(0), "com.alpha", "Alpha", 401);
+            assertFound(apps.get(1), "com.beta", "Beta", 8);
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
     }
 }
