@@ -1,7 +1,6 @@
 package cooling.cleanox.phone.cooler.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,7 +13,7 @@ import cooling.cleanox.phone.cooler.model.TipItem;
 /**
  * Binding of cooling_help_row: shows a TipItem; the row takes no clicks.
  */
-public class CoolingHelpRowBinding extends ViewDataBinding {
+public class CoolingHelpRowBinding extends ViewModelBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -26,12 +25,9 @@ public class CoolingHelpRowBinding extends ViewDataBinding {
     public final ImageView icon;
     public final TextView heading;
     public final TextView description;
-    TipItem mTip;
-    // 0x1: tip, 0x2: all
-    private long mDirtyFlags = -1;
 
     public CoolingHelpRowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, BR.tip);
         Object[] bindings = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
         this.icon = (ImageView) bindings[1];
         this.heading = (TextView) bindings[2];
@@ -41,48 +37,10 @@ public class CoolingHelpRowBinding extends ViewDataBinding {
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.tip) {
-            return false;
-        }
-        mTip = (TipItem) variable;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-        TipItem tip = mTip;
-        if (tip != null) {
-            icon.setImageDrawable(tip.getIcon());
-            heading.setText(tip.getHeading());
-            description.setText(tip.getDescription());
-        }
+    void bindViewModel(Object variable) {
+        TipItem tip = (TipItem) variable;
+        icon.setImageDrawable(tip.getIcon());
+        heading.setText(tip.getHeading());
+        description.setText(tip.getDescription());
     }
 }

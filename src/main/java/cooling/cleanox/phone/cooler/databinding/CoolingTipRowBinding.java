@@ -22,7 +22,7 @@ public class CoolingTipRowBinding extends CoolingHelpRowBinding implements View.
     public void onClick(View v) {
         OnItemClickListener listener = mListener;
         if (listener != null) {
-            listener.onItemClick(v, mTip);
+            listener.onItemClick(v, variable);
         }
     }
 

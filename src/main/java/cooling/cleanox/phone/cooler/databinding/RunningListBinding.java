@@ -1,7 +1,6 @@
 package cooling.cleanox.phone.cooler.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
 import android.util.SparseIntArray;
@@ -21,7 +20,7 @@ import cooling.cleanox.phone.cooler.home.RunningAppsViewModel;
  * Binding of activity_running_list: the process list, the first four icons and the wave view come
  * from RunningAppsViewModel, and the cool button kills the selected processes.
  */
-public class RunningListBinding extends ViewDataBinding implements View.OnClickListener {
+public class RunningListBinding extends ObservedBinding<RunningAppsViewModel> implements View.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -53,12 +52,9 @@ public class RunningListBinding extends ViewDataBinding implements View.OnClickL
     public final ImageView fourthIcon;
     public final RecyclerView processList;
     public final Button coolButton;
-    private RunningAppsViewModel mViewModel;
-    // 0x1: viewModel, 0x2: viewModel.selectedCount, 0x4: all
-    private long mDirtyFlags = -1;
 
     public RunningListBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, BR.viewModel, BR.selectedCount);
         Object[] bindings = mapBindings(bindingComponent, root, 14, null, sViewsWithIds);
         this.toolbar = (Toolbar) bindings[1];
         this.cooledLayout = (LinearLayout) bindings[2];
@@ -80,61 +76,14 @@ public class RunningListBinding extends ViewDataBinding implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        RunningAppsViewModel viewModel = mViewModel;
+        RunningAppsViewModel viewModel = observed;
         if (viewModel != null) {
             viewModel.killSelectedProcesses();
         }
     }
 
     @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.viewModel) {
-            return false;
-        }
-        mViewModel = (RunningAppsViewModel) variable;
-        updateRegistration(0, mViewModel);
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-        return true;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.selectedCount ? 0x2L : 0;
-        synchronized (this) {
-            mDirtyFlags |= flag;
-        }
-        return flag != 0;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        RunningAppsViewModel viewModel = mViewModel;
-        if (viewModel == null) {
-            return;
-        }
+    void bind(RunningAppsViewModel viewModel, long dirtyFlags) {
         // A layout manager can be attached once, so the list is set up only for a new view model.
         if ((dirtyFlags & 0x5L) != 0) {
             processList.setAdapter(viewModel.adapter);

@@ -1,7 +1,6 @@
 package cooling.cleanox.phone.cooler.databinding;
 
 import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CheckBox;
@@ -18,7 +17,7 @@ import cooling.cleanox.phone.cooler.util.DeviceUtils;
  * Binding of running_row: shows a ProcessInfo, re-checks the box when its selection changes, and a
  * click on the row goes to the listener.
  */
-public class RunningRowBinding extends ViewDataBinding implements View.OnClickListener {
+public class RunningRowBinding extends ObservedBinding<ProcessInfo> implements View.OnClickListener {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -32,13 +31,10 @@ public class RunningRowBinding extends ViewDataBinding implements View.OnClickLi
     public final TextView label;
     public final TextView memory;
     public final CheckBox selected;
-    private ProcessInfo mProcess;
     private OnItemClickListener mListener;
-    // 0x1: process, 0x2: process.selected, 0x4: all
-    private long mDirtyFlags = -1;
 
     public RunningRowBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, BR.process, BR.selected);
         Object[] bindings = mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
         this.icon = (ImageView) bindings[1];
         this.label = (TextView) bindings[2];
@@ -53,22 +49,7 @@ public class RunningRowBinding extends ViewDataBinding implements View.OnClickLi
     public void onClick(View v) {
         OnItemClickListener listener = mListener;
         if (listener != null) {
-            listener.onItemClick(v, mProcess);
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x4L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
+            listener.onItemClick(v, observed);
         }
     }
 
@@ -78,38 +59,11 @@ public class RunningRowBinding extends ViewDataBinding implements View.OnClickLi
             mListener = (OnItemClickListener) variable;
             return true;
         }
-        if (variableId != BR.process) {
-            return false;
-        }
-        mProcess = (ProcessInfo) variable;
-        updateRegistration(0, mProcess);
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        requestRebind();
-        return true;
+        return super.setVariable(variableId, variable);
     }
 
     @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        long flag = fieldId == BR._all ? 0x1L : fieldId == BR.selected ? 0x2L : 0;
-        synchronized (this) {
-            mDirtyFlags |= flag;
-        }
-        return flag != 0;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        ProcessInfo process = mProcess;
-        if (process == null) {
-            return;
-        }
+    void bind(ProcessInfo process, long dirtyFlags) {
         if ((dirtyFlags & 0x5L) != 0) {
             label.setText("" + process.getLabel());
             icon.setImageDrawable(process.getIcon());

@@ -7,18 +7,24 @@ import android.view.View;
 import cooling.cleanox.phone.cooler.BR;
 
 /**
- * Base of the bindings that observe nothing: they bind from the viewModel variable when it is set
- * (bindViewModel), or only look up their views.
+ * Base of the bindings that observe nothing: they bind from their one variable (viewModel, unless
+ * another id is given) when it is set (bindViewModel), or only look up their views.
  */
 abstract class ViewModelBinding extends ViewDataBinding {
+    private final int variableId;
     private boolean pending = true;
-    private Object viewModel;
+    Object variable;
 
     ViewModelBinding(DataBindingComponent bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        this(bindingComponent, root, BR.viewModel);
     }
 
-    // What the layout binds from its view model; nothing by default.
+    ViewModelBinding(DataBindingComponent bindingComponent, View root, int variableId) {
+        super(bindingComponent, root, 0);
+        this.variableId = variableId;
+    }
+
+    // What the layout binds from its variable; nothing by default.
     void bindViewModel(Object viewModel) {
     }
 
@@ -39,10 +45,10 @@ abstract class ViewModelBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        if (variableId != BR.viewModel) {
+        if (variableId != this.variableId) {
             return false;
         }
-        viewModel = variable;
+        this.variable = variable;
         invalidateAll();
         return true;
     }
@@ -57,8 +63,8 @@ abstract class ViewModelBinding extends ViewDataBinding {
         synchronized (this) {
             pending = false;
         }
-        if (viewModel != null) {
-            bindViewModel(viewModel);
+        if (variable != null) {
+            bindViewModel(variable);
         }
     }
 }
