@@ -6,16 +6,16 @@ import com.google.android.gms.ads.AdListener;
  * Keeps the owning view model so the loaded ad can be reached through its field.
  */
 class InterstitialLoadListener extends AdListener {
-    final BaseInterstitialActivity ad;
+    final BaseInterstitialViewModel viewModel;
 
-    InterstitialLoadListener(BaseInterstitialActivity ad) {
-        this.ad = ad;
+    InterstitialLoadListener(BaseInterstitialViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     // Shows the interstitial as soon as it has loaded
     @Override
     public void onAdLoaded() {
-        ad.interstitialAd.show();
+        viewModel.interstitialAd.show();
         super.onAdLoaded();
     }
 }

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import cooling.cleanox.mvvmframework.adapter.BindingRecyclerAdapter;
 import cooling.cleanox.mvvmframework.base.view.BaseView;
 import cooling.cleanox.phone.cooler.R;
-import cooling.cleanox.phone.cooler.ads.BaseInterstitialActivity;
+import cooling.cleanox.phone.cooler.ads.BaseInterstitialViewModel;
 import cooling.cleanox.phone.cooler.model.TipItem;
 
 import java.util.ArrayList;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Shows the same four tips as the tips screen, but makes no ad request and sets no click listener.
  */
-public class HelpViewModel extends BaseInterstitialActivity {
+public class HelpViewModel extends BaseInterstitialViewModel {
 
 
     private LinearLayoutManager layoutManager;

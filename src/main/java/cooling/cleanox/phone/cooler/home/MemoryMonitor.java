@@ -7,7 +7,7 @@ import android.os.Handler;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import cooling.cleanox.mvvmframework.base.view.BaseView;
-import cooling.cleanox.phone.cooler.ads.BaseInterstitialActivity;
+import cooling.cleanox.phone.cooler.ads.BaseInterstitialViewModel;
 
 import java.io.IOException;
 import java.io.RandomAccessFile;
@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
  * Polls CPU usage through MemoryPollTask while the screen is resumed. percent holds the latest
  * average.
  */
-public class MemoryMonitor extends BaseInterstitialActivity {
+public class MemoryMonitor extends BaseInterstitialViewModel {
 
     final Handler handler = new Handler();
     private final MemoryPollTask pollTask = new MemoryPollTask(this);

@@ -12,7 +12,7 @@ import cooling.cleanox.mvvmframework.adapter.BindingRecyclerAdapter;
 import cooling.cleanox.mvvmframework.adapter.OnItemClickListener;
 import cooling.cleanox.mvvmframework.base.view.BaseView;
 import cooling.cleanox.phone.cooler.comparator.ProcessComparator;
-import cooling.cleanox.phone.cooler.ads.BaseInterstitialActivity;
+import cooling.cleanox.phone.cooler.ads.BaseInterstitialViewModel;
 import cooling.cleanox.phone.cooler.model.ProcessInfo;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Lists running processes received through a sticky event and kills the ones that are selected.
  */
-public class RunningAppsViewModel extends BaseInterstitialActivity {
+public class RunningAppsViewModel extends BaseInterstitialViewModel {
 
     private LinearLayoutManager layoutManager;
     private OnItemClickListener clickListener = new RunningAppClickListener(this);

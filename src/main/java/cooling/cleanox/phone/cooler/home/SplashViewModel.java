@@ -1,12 +1,12 @@
 package cooling.cleanox.phone.cooler.home;
 
 import cooling.cleanox.mvvmframework.base.view.BaseView;
-import cooling.cleanox.phone.cooler.ads.BaseInterstitialActivity;
+import cooling.cleanox.phone.cooler.ads.BaseInterstitialViewModel;
 
 /**
- * Adds nothing beyond BaseInterstitialActivity except this constructor.
+ * Adds nothing beyond BaseInterstitialViewModel except this constructor.
  */
-public class SplashViewModel extends BaseInterstitialActivity {
+public class SplashViewModel extends BaseInterstitialViewModel {
 
     public SplashViewModel(BaseView context){
         super(context);

@@ -6,7 +6,7 @@ import cooling.cleanox.mvvmframework.adapter.BindingRecyclerAdapter;
 import cooling.cleanox.mvvmframework.adapter.OnItemClickListener;
 import cooling.cleanox.mvvmframework.base.view.BaseView;
 import cooling.cleanox.phone.cooler.R;
-import cooling.cleanox.phone.cooler.ads.BaseInterstitialActivity;
+import cooling.cleanox.phone.cooler.ads.BaseInterstitialViewModel;
 import cooling.cleanox.phone.cooler.model.TipItem;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 /**
  * Screen model for the tips list. A click on any row opens the help screen.
  */
-public class TipsViewModel extends BaseInterstitialActivity {
+public class TipsViewModel extends BaseInterstitialViewModel {
 
     private LinearLayoutManager layoutManager;
     private OnItemClickListener clickListener = new TipsClickListener(this);

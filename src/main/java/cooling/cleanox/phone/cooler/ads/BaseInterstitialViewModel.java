@@ -12,10 +12,10 @@ import cooling.cleanox.phone.cooler.R;
  * Base for view models that show an interstitial ad. initAd must run before requestAd, because
  * requestAd uses the ad that initAd creates.
  */
-public abstract class BaseInterstitialActivity extends ActivityViewModel {
+public abstract class BaseInterstitialViewModel extends ActivityViewModel {
     InterstitialAd interstitialAd;
 
-    public BaseInterstitialActivity(BaseView view) {
+    public BaseInterstitialViewModel(BaseView view) {
         super(view);
     }
 
