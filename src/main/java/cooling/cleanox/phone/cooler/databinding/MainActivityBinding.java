@@ -11,13 +11,13 @@ import com.google.android.gms.ads.AdView;
 
 import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.R;
-import cooling.cleanox.phone.cooler.home.MemoryMonitor;
+import cooling.cleanox.phone.cooler.home.MainViewModel;
 
 /**
- * Binding of activity_main: the arc follows MemoryMonitor.percent, and the memory text is read
+ * Binding of activity_main: the arc follows MainViewModel.percent, and the memory text is read
  * when the view model is set.
  */
-public class MainActivityBinding extends ObservedBinding<MemoryMonitor> {
+public class MainActivityBinding extends ObservedBinding<MainViewModel> {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -50,8 +50,8 @@ public class MainActivityBinding extends ObservedBinding<MemoryMonitor> {
     }
 
     @Override
-    void bind(MemoryMonitor viewModel, long dirtyFlags) {
-        MemoryMonitor.setArcProgress(arcProgress, viewModel.percent);
+    void bind(MainViewModel viewModel, long dirtyFlags) {
+        MainViewModel.setArcProgress(arcProgress, viewModel.percent);
         if ((dirtyFlags & 0x5L) != 0) {
             memoryPercent.setText(viewModel.getMemoryPercent() + "%");
         }

@@ -3,7 +3,7 @@ package cooling.cleanox.phone.cooler.injection;
 import cooling.cleanox.mvvmframework.core.app.BaseApplication;
 import cooling.cleanox.phone.cooler.home.CoolDownViewModel;
 import cooling.cleanox.phone.cooler.home.HelpViewModel;
-import cooling.cleanox.phone.cooler.home.MemoryMonitor;
+import cooling.cleanox.phone.cooler.home.MainViewModel;
 import cooling.cleanox.phone.cooler.home.RunningAppsViewModel;
 import cooling.cleanox.phone.cooler.home.ScanViewModel;
 import cooling.cleanox.phone.cooler.home.SettingsViewModel;
@@ -17,11 +17,8 @@ import cooling.cleanox.phone.cooler.home.TipsViewModel;
  */
 public class CoolerModule {
 
-	 /**
-	  * Returns MemoryMonitor despite the method name, matching what MainViewModelFactory declares.
-	  */
-	 public MemoryMonitor provideMainViewModel(BaseApplication owner) {
-           return new MemoryMonitor(owner);
+	 public MainViewModel provideMainViewModel(BaseApplication owner) {
+           return new MainViewModel(owner);
        }
 	 public ScanViewModel provideScanViewModel(BaseApplication owner) {
            return new ScanViewModel(owner);

@@ -1,13 +1,13 @@
 package cooling.cleanox.phone.cooler.injection;
 
 import cooling.cleanox.mvvmframework.core.app.BaseApplication;
-import cooling.cleanox.phone.cooler.home.MemoryMonitor;
+import cooling.cleanox.phone.cooler.home.MainViewModel;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Uncached. Each get() builds a new MemoryMonitor, and ActivityInjectorImpl adds reuse through
+ * Uncached. Each get() builds a new MainViewModel, and ActivityInjectorImpl adds reuse through
  * DoubleCheck.
  */
 public final class MainViewModelFactory
@@ -31,7 +31,7 @@ implements Factory {
    * provider must yield a BaseApplication or the cast throws ClassCastException. A null from the
    * module becomes a NullPointerException.
    */
-  public MemoryMonitor getViewModel() {
+  public MainViewModel getViewModel() {
     return Preconditions.checkNotNull(
         coolerModule.provideMainViewModel(((BaseApplication) provider.get())),
             "Cannot return null from a non-@Nullable @Provides method");

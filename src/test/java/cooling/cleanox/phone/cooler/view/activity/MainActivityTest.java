@@ -22,7 +22,7 @@ import com.google.android.gms.ads.AdView;
 
 import cooling.cleanox.phone.cooler.R;
 import cooling.cleanox.phone.cooler.databinding.MainActivityBinding;
-import cooling.cleanox.phone.cooler.home.MemoryMonitor;
+import cooling.cleanox.phone.cooler.home.MainViewModel;
 import cooling.cleanox.phone.cooler.util.CoolerStatus;
 import cooling.cleanox.phone.cooler.utils.ProcessUtils;
 
@@ -86,8 +86,8 @@ public class MainActivityTest {
                 Arrays.asList(new long[] {60, 200}, new long[] {5, 200})));
 
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        MemoryMonitor m = (MemoryMonitor) c.get().viewModel;
-        Field previous = MemoryMonitor.class.getDeclaredField("previousSamples");
+        MainViewModel m = (MainViewModel) c.get().viewModel;
+        Field previous = MainViewModel.class.getDeclaredField("previousSamples");
         previous.setAccessible(true);
         // Measured from the host's own counters: the first core 50.5% busy since, the others idle.
         List<long[]> crafted = new ArrayList<>();

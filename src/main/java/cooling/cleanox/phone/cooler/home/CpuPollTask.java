@@ -5,50 +5,50 @@ import cooling.cleanox.phone.cooler.utils.ProcessUtils;
 /**
  * Takes a CPU sample, compares it with the previous one, and posts itself again.
  */
-final class MemoryPollTask implements Runnable {
+final class CpuPollTask implements Runnable {
 
-    final MemoryMonitor monitor;
+    final MainViewModel viewModel;
 
-    MemoryPollTask(MemoryMonitor monitor) {
-        this.monitor = monitor;
+    CpuPollTask(MainViewModel viewModel) {
+        this.viewModel = viewModel;
     }
 
     @Override
     public void run() {
 
         try {
-            monitor.currentSamples = ProcessUtils.readCpuSamples();
+            viewModel.currentSamples = ProcessUtils.readCpuSamples();
             // The first sample has nothing to compare with, so percent is only set from the second
             // run on.
-            if (monitor.previousSamples != null) {
+            if (viewModel.previousSamples != null) {
                 int[] cpuUsages = ProcessUtils
-                        .getCpuUsage(monitor.previousSamples, monitor.currentSamples);
+                        .getCpuUsage(viewModel.previousSamples, viewModel.currentSamples);
 
-                int p = 0;
-                int c = 0;
+                int sum = 0;
+                int count = 0;
                 // Averages only the cores above 0. For example, {40, 0, 20} gives 60 / 2 = 30.
                 for (int i = 0; i < cpuUsages.length; i++) {
                     int percent = cpuUsages[i];
                     if (percent > 0) {
-                        p = p + percent;
-                        c++;
+                        sum = sum + percent;
+                        count++;
                     }
                 }
 
 
-                monitor.setPercent(c > 0 ? p / c : 0);
+                viewModel.setPercent(count > 0 ? sum / count : 0);
             }
 
-            monitor.previousSamples = monitor.currentSamples;
+            viewModel.previousSamples = viewModel.currentSamples;
         } catch (Throwable e) {
             e.printStackTrace();
         }
         // After a resume, the second sample is taken after 500 ms, then every intervalMs.
-        if (monitor.firstRun) {
-            monitor.firstRun = false;
-            monitor.handler.postDelayed(this, 500);
+        if (viewModel.firstRun) {
+            viewModel.firstRun = false;
+            viewModel.handler.postDelayed(this, 500);
         } else {
-            monitor.handler.postDelayed(this, monitor.intervalMs);
+            viewModel.handler.postDelayed(this, viewModel.intervalMs);
         }
     }
 }

@@ -16,13 +16,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Polls CPU usage through MemoryPollTask while the screen is resumed. percent holds the latest
+ * Polls CPU usage through CpuPollTask while the screen is resumed. percent holds the latest
  * average.
  */
-public class MemoryMonitor extends BaseInterstitialViewModel {
+public class MainViewModel extends BaseInterstitialViewModel {
 
     final Handler handler = new Handler();
-    private final MemoryPollTask pollTask = new MemoryPollTask(this);
+    private final CpuPollTask pollTask = new CpuPollTask(this);
     List previousSamples;
     List currentSamples;
     int intervalMs = 5000;
@@ -30,7 +30,7 @@ public class MemoryMonitor extends BaseInterstitialViewModel {
     public int percent = 0;
 
 
-    public MemoryMonitor(BaseView context) {
+    public MainViewModel(BaseView context) {
         super(context);
     }
 
@@ -48,10 +48,9 @@ public class MemoryMonitor extends BaseInterstitialViewModel {
         ActivityManager activityManager =
                 (ActivityManager) getContext().getSystemService(Context.ACTIVITY_SERVICE);
         activityManager.getMemoryInfo(mi);
-        double availableMegs = mi.availMem / 1024.0;
+        double availableKb = mi.availMem / 1024.0;
 
-        double percentAvail = getTotalMemory() - availableMegs;
-        return percentAvail;
+        return getTotalMemory() - availableKb;
     }
 
     // Total memory, parsed from the first line of /proc/meminfo
@@ -93,8 +92,8 @@ public class MemoryMonitor extends BaseInterstitialViewModel {
         firstRun = false;
     }
 
-    public void setPercent(int p) {
-        percent = p;
+    public void setPercent(int percent) {
+        this.percent = percent;
         notifyPropertyChanged(4);
     }
     /**
