@@ -10,7 +10,7 @@ import cooling.cleanox.mvvmframework.base.view.BaseView;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Observable view model of one screen. BaseActivity hands it its activity before initAd runs, so
+ * Observable view model of one screen. BaseActivity hands it its activity before onCreate runs, so
  * getView, getContext, getActivity and navigator refer to that screen.
  */
 public class ActivityViewModel extends BaseObservable {
@@ -38,7 +38,7 @@ public class ActivityViewModel extends BaseObservable {
     }
 
     // Lifecycle hooks, called by BaseActivity.
-    public void initAd() {
+    public void onCreate() {
     }
 
     public void onResume() {
@@ -47,7 +47,7 @@ public class ActivityViewModel extends BaseObservable {
     public void onPause() {
     }
 
-    // When true, BaseActivity registers this view model with EventBus after initAd.
+    // When true, BaseActivity registers this view model with EventBus after onCreate.
     protected boolean isEventBusEnabled() {
         return false;
     }

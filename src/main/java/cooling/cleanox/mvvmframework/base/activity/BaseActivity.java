@@ -46,7 +46,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseView
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         viewModel.setView(this);
         binding.setVariable(BR.viewModel, viewModel);
-        viewModel.initAd();
+        viewModel.onCreate();
         if (viewModel.isEventBusEnabled()) {
             EventBus.getDefault().register(viewModel);
         }

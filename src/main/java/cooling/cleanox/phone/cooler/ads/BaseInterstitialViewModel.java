@@ -9,8 +9,8 @@ import cooling.cleanox.phone.cooler.App;
 import cooling.cleanox.phone.cooler.R;
 
 /**
- * Base for view models that show an interstitial ad. initAd must run before requestAd, because
- * requestAd uses the ad that initAd creates.
+ * Base for view models that show an interstitial ad. onCreate must run before requestAd, because
+ * requestAd uses the ad that onCreate creates.
  */
 public abstract class BaseInterstitialViewModel extends ActivityViewModel {
     InterstitialAd interstitialAd;
@@ -20,8 +20,8 @@ public abstract class BaseInterstitialViewModel extends ActivityViewModel {
     }
 
     @Override
-    public void initAd() {
-        super.initAd();
+    public void onCreate() {
+        super.onCreate();
         // The screen is tracked under the class name of its view.
         App.getInstance().trackScreen(getView().getClass().getName());
         interstitialAd = new InterstitialAd(getContext());

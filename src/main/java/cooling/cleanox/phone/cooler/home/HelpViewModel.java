@@ -29,8 +29,8 @@ public class HelpViewModel extends BaseInterstitialViewModel {
      * no items.
      */
     @Override
-    public void initAd() {
-        super.initAd();
+    public void onCreate() {
+        super.onCreate();
 
         tips = new ArrayList<>();
         TipItem tipItem1 = new TipItem();

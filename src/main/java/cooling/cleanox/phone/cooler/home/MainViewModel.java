@@ -79,8 +79,8 @@ public class MainViewModel extends BaseInterstitialViewModel {
 
 
     @Override
-    public void initAd() {
-        super.initAd();
+    public void onCreate() {
+        super.onCreate();
 
     }
 

@@ -51,8 +51,8 @@ public class RunningAppsViewModel extends BaseInterstitialViewModel {
     }
 
     @Override
-    public void initAd() {
-        super.initAd();
+    public void onCreate() {
+        super.onCreate();
         requestAd();
 
         adapter.setOnItemClickListener(clickListener);

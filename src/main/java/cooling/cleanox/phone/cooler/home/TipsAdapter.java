@@ -34,7 +34,7 @@ class TipsAdapter extends BindingRecyclerAdapter {
     }
 
     /**
-     * Returns the view model's own list rather than a copy. It is null before initAd.
+     * Returns the view model's own list rather than a copy. It is null before onCreate.
      */
     @Override
     protected ArrayList getItems() {

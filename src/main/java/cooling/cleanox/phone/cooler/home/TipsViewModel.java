@@ -30,8 +30,8 @@ public class TipsViewModel extends BaseInterstitialViewModel {
      * Until this runs, tips is null and the adapter has no items.
      */
     @Override
-    public void initAd() {
-        super.initAd();
+    public void onCreate() {
+        super.onCreate();
         requestAd();
 
         adapter.setOnItemClickListener(clickListener);
