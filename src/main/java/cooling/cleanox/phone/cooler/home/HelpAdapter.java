@@ -1,6 +1,7 @@
 package cooling.cleanox.phone.cooler.home;
 
 import cooling.cleanox.mvvmframework.adapter.BindingRecyclerAdapter;
+import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.R;
 
 import java.util.ArrayList;
@@ -20,7 +21,7 @@ class HelpAdapter extends BindingRecyclerAdapter {
     // binding variable id of the row item
     @Override
     protected int getVariableId() {
-        return 3;
+        return BR.tip;
     }
 
     // no click listener is bound

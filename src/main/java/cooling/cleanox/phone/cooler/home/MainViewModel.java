@@ -7,6 +7,7 @@ import android.os.Handler;
 import com.github.lzyzsd.circleprogress.ArcProgress;
 
 import cooling.cleanox.mvvmframework.base.view.BaseView;
+import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.ads.BaseInterstitialViewModel;
 
 import java.io.IOException;
@@ -94,7 +95,7 @@ public class MainViewModel extends BaseInterstitialViewModel {
 
     public void setPercent(int percent) {
         this.percent = percent;
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.percent);
     }
     /**
      * Used memory over total memory, as a truncated whole percent. For example, 3,000,000 /

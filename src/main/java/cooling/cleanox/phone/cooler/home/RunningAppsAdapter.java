@@ -1,6 +1,7 @@
 package cooling.cleanox.phone.cooler.home;
 
 import cooling.cleanox.mvvmframework.adapter.BindingRecyclerAdapter;
+import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.R;
 
 import java.util.ArrayList;
@@ -18,13 +19,13 @@ class RunningAppsAdapter extends BindingRecyclerAdapter {
     // binding variable id of the row item
     @Override
     protected int getVariableId() {
-        return 7;
+        return BR.process;
     }
 
     // binding variable id of the click listener
     @Override
     protected int getListenerVariableId() {
-        return 2;
+        return BR.listener;
     }
 
     @Override

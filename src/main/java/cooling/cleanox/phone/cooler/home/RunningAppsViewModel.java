@@ -11,6 +11,7 @@ import com.mobtari.waveloadingview.WaveLoadingView;
 import cooling.cleanox.mvvmframework.adapter.BindingRecyclerAdapter;
 import cooling.cleanox.mvvmframework.adapter.OnItemClickListener;
 import cooling.cleanox.mvvmframework.base.view.BaseView;
+import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.comparator.ProcessComparator;
 import cooling.cleanox.phone.cooler.ads.BaseInterstitialViewModel;
 import cooling.cleanox.phone.cooler.model.ProcessInfo;
@@ -63,7 +64,7 @@ public class RunningAppsViewModel extends BaseInterstitialViewModel {
 
     public void setSelectedCount(int sc) {
         selectedCount = sc;
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.selectedCount);
     }
 
     public LinearLayoutManager getLayoutManager() {

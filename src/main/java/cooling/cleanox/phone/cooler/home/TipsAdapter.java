@@ -1,6 +1,7 @@
 package cooling.cleanox.phone.cooler.home;
 
 import cooling.cleanox.mvvmframework.adapter.BindingRecyclerAdapter;
+import cooling.cleanox.phone.cooler.BR;
 import cooling.cleanox.phone.cooler.R;
 
 import java.util.ArrayList;
@@ -19,13 +20,13 @@ class TipsAdapter extends BindingRecyclerAdapter {
     // binding variable id of the row item
     @Override
     protected int getVariableId() {
-        return 3;
+        return BR.tip;
     }
 
     // binding variable id of the click listener
     @Override
     protected int getListenerVariableId() {
-        return 2;
+        return BR.listener;
     }
 
     @Override

@@ -3,6 +3,7 @@ package cooling.cleanox.phone.cooler.view.activity;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -31,8 +32,8 @@ public class CoolDownActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        // 8 is View.GONE; this screen is fullscreen and has no toolbar.
-        return 8;
+        // This screen is fullscreen and has no toolbar.
+        return View.GONE;
     }
 
     @Override

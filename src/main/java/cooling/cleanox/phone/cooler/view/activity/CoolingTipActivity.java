@@ -1,9 +1,11 @@
 package cooling.cleanox.phone.cooler.view.activity;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
 
 import com.google.android.gms.ads.AdRequest;
 
@@ -28,7 +30,7 @@ public class CoolingTipActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -44,7 +46,7 @@ public class CoolingTipActivity extends BaseActivity {
         // Registered here and unregistered in onDestroy, so keep the two together. Battery changes
         // are a sticky broadcast, so a reading arrives soon after registering.
         this.batteryReceiver = new CoolingTipBatteryReceiver(this);
-        this.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        this.registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         Random random = new Random();
         float currentTemperature = CoolerStatus.getTemperature();
         // Shows a cooled value 1 to 6 degrees below the current one, cut to two decimals

@@ -1,5 +1,6 @@
 package cooling.cleanox.phone.cooler.view.activity;
 
+import android.media.AudioManager;
 import android.os.Handler;
 import android.view.animation.Animation;
 
@@ -19,7 +20,7 @@ class FanAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationStart(Animation animation) {
         // Starts the fan sound after a delay, only in normal ringer mode
-        if (DeviceUtils.getAudioManager(this.activity).getRingerMode() == 2) {
+        if (DeviceUtils.getAudioManager(this.activity).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             (new Handler()).postDelayed(new StartFanSoundRunnable(this), 1900L);
         }
 

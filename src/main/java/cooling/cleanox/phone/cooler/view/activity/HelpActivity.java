@@ -3,6 +3,7 @@ package cooling.cleanox.phone.cooler.view.activity;
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
 import android.view.MenuItem;
+import android.view.View;
 
 import cooling.cleanox.mvvmframework.base.activity.BaseActivity;
 import cooling.cleanox.phone.cooler.App;
@@ -20,8 +21,7 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        // 8 is View.GONE.
-        return 8;
+        return View.GONE;
     }
 
     @Override

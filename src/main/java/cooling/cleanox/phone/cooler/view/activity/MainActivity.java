@@ -1,5 +1,6 @@
 package cooling.cleanox.phone.cooler.view.activity;
 
+import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 import android.os.Handler;
@@ -39,7 +40,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -97,7 +98,7 @@ public class MainActivity extends BaseActivity {
         this.backPressedOnce = false;
         this.batteryReceiver = new TemperatureReceiver(this);
         // Unregistered in onDestroy, so keep the two together.
-        this.registerReceiver(this.batteryReceiver, new IntentFilter("android.intent.action.BATTERY_CHANGED"));
+        this.registerReceiver(this.batteryReceiver, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         // Here getToolbar() returns the bound toolbar, so it is not null.
         this.getToolbar().setNavigationIcon(R.drawable.ic_cooler);
     }

@@ -49,11 +49,9 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 			DeviceUtils.appList.size();
 
 			activity.activityManager = (ActivityManager)activity.getSystemService(Context.ACTIVITY_SERVICE);
-			if(android.os.Build.VERSION.SDK_INT >= 21)
+			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
-				// 0x7fffffff is Integer.MAX_VALUE, so the number of services returned is not
-				// limited.
-				List< ActivityManager.RunningServiceInfo > list = activity.activityManager.getRunningServices(0x7fffffff);
+				List< ActivityManager.RunningServiceInfo > list = activity.activityManager.getRunningServices(Integer.MAX_VALUE);
 				if(list != null)
 				{
 					for(int j = 0; j < list.size(); j++)
@@ -86,7 +84,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							CharSequence applicationLabel = null;
 							try
 							{
-								applicationLabel = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(activity.serviceInfo.process, 128));
+								applicationLabel = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(activity.serviceInfo.process, PackageManager.GET_META_DATA));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
@@ -96,7 +94,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							processInfo.setLabel(applicationLabel);
 							try
 							{
-								processInfo.setIcon(activity.packageManager.getApplicationIcon( activity.packageManager.getApplicationInfo(activity.serviceInfo.process, 128)));
+								processInfo.setIcon(activity.packageManager.getApplicationIcon( activity.packageManager.getApplicationInfo(activity.serviceInfo.process, PackageManager.GET_META_DATA)));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
@@ -161,7 +159,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 			{
 				// Below API 21 both running tasks and app processes are read. The process loop
 				// mirrors the services loop but matches against DeviceUtils.appList.
-				List < ActivityManager.RunningTaskInfo > list1 = activity.activityManager.getRunningTasks(0x7fffffff);
+				List < ActivityManager.RunningTaskInfo > list1 = activity.activityManager.getRunningTasks(Integer.MAX_VALUE);
 				List < ActivityManager.RunningAppProcessInfo > list2 = activity.activityManager.getRunningAppProcesses();
 				if(list2 != null)
 				{
@@ -184,7 +182,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							CharSequence applicationLabel = null;
 							try
 							{
-								applicationLabel = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(lRunningAppProcessInfo.processName, 128));
+								applicationLabel = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(lRunningAppProcessInfo.processName, PackageManager.GET_META_DATA));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
@@ -192,7 +190,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							information.setLabel(applicationLabel);
 							try
 							{
-								information.setIcon(activity.packageManager.getApplicationIcon( activity.packageManager.getApplicationInfo( ((ActivityManager.RunningAppProcessInfo)list2.get(k)).processName, 128)));
+								information.setIcon(activity.packageManager.getApplicationIcon( activity.packageManager.getApplicationInfo( ((ActivityManager.RunningAppProcessInfo)list2.get(k)).processName, PackageManager.GET_META_DATA)));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
@@ -261,7 +259,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							processInfo.setProcessName(activity.packageName);
 							try
 							{
-								activity.icon = activity.packageManager.getApplicationIcon(activity.packageManager.getApplicationInfo(((ActivityManager.RunningTaskInfo)list1.get(l)).topActivity.getPackageName(), 128));
+								activity.icon = activity.packageManager.getApplicationIcon(activity.packageManager.getApplicationInfo(((ActivityManager.RunningTaskInfo)list1.get(l)).topActivity.getPackageName(), PackageManager.GET_META_DATA));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
@@ -269,7 +267,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							processInfo.setIcon(activity.icon);
 							try
 							{
-								activity.label = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(((ActivityManager.RunningTaskInfo)list1.get(l)).topActivity.getPackageName(), 128));
+								activity.label = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(((ActivityManager.RunningTaskInfo)list1.get(l)).topActivity.getPackageName(), PackageManager.GET_META_DATA));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();

@@ -16,7 +16,7 @@ class RateAppClickListener implements android.content.DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which)
     {
         Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(activity.getPackageName()).toString());
-        Intent goToMarket = new Intent("android.intent.action.VIEW", uri);
+        Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // With no handler for the market scheme, startActivity throws ActivityNotFoundException
         // and the web page URL is opened instead.
         try
@@ -25,7 +25,7 @@ class RateAppClickListener implements android.content.DialogInterface.OnClickLis
         }
         catch(ActivityNotFoundException e)
         {
-            activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse((new StringBuilder()).append("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder()).append("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
         }
         // Reached only if one of the two launches succeeded.
         dialog.dismiss();

@@ -32,7 +32,7 @@ public class RunningListActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override

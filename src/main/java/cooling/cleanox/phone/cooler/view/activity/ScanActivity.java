@@ -4,11 +4,13 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.Debug;
 import android.os.Handler;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import cooling.cleanox.mvvmframework.base.activity.BaseActivity;
 import cooling.cleanox.phone.cooler.App;
@@ -42,7 +44,7 @@ public class ScanActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
@@ -55,7 +57,7 @@ public class ScanActivity extends BaseActivity {
         // Any Throwable is swallowed. Entries already updated keep their new values and the rest
         // keep their old ones.
         try {
-            ActivityManager manager = (ActivityManager) this.getSystemService("activity");
+            ActivityManager manager = (ActivityManager) this.getSystemService(Context.ACTIVITY_SERVICE);
             // pids follow processInfos order, so memoryInfos[i] belongs to processInfos[i].
             int[] pids = new int[this.processInfos.size()];
 
@@ -89,7 +91,7 @@ public class ScanActivity extends BaseActivity {
         // create() returns null when the sound cannot be prepared, hence the null checks.
         this.scanSound = MediaPlayer.create(this.getApplicationContext(), R.raw.scanning_sound);
         // Plays the sound only in normal ringer mode
-        if (this.scanSound != null && DeviceUtils.getAudioManager(this).getRingerMode() == 2) {
+        if (this.scanSound != null && DeviceUtils.getAudioManager(this).getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
             this.scanSound.start();
         }
 

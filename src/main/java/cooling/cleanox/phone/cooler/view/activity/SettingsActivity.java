@@ -2,6 +2,7 @@ package cooling.cleanox.phone.cooler.view.activity;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 
 import cooling.cleanox.mvvmframework.base.activity.BaseActivity;
 import cooling.cleanox.phone.cooler.App;
@@ -19,8 +20,7 @@ public class SettingsActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        // 8 is View.GONE.
-        return 8;
+        return View.GONE;
     }
 
     @Override

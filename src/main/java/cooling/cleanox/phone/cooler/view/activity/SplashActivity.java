@@ -2,6 +2,7 @@ package cooling.cleanox.phone.cooler.view.activity;
 
 import android.os.Bundle;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
@@ -22,7 +23,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected int getToolbarVisibility() {
-        return 8;
+        return View.GONE;
     }
 
     @Override
