@@ -62,8 +62,8 @@ public class RunningAppsViewModel extends BaseInterstitialViewModel {
         processes = new ArrayList<>();
     }
 
-    public void setSelectedCount(int sc) {
-        selectedCount = sc;
+    public void setSelectedCount(int selectedCount) {
+        this.selectedCount = selectedCount;
         notifyPropertyChanged(BR.selectedCount);
     }
 

@@ -89,6 +89,6 @@ public class CoolDownActivity extends BaseActivity {
     )
     public void onEvent(CoolDownResult result) {
         EventBus.getDefault().removeStickyEvent(result);
-        ((CoolDownBinding) this.binding).coolingMessage.setText(String.format(this.getResources().getString(R.string.message_cooling), new Object[]{"" + result.getCount(), DeviceUtils.formatSize(result.getSize())}));
+        ((CoolDownBinding) this.binding).coolingMessage.setText(String.format(this.getResources().getString(R.string.message_cooling), "" + result.getCount(), DeviceUtils.formatSize(result.getSize())));
     }
 }

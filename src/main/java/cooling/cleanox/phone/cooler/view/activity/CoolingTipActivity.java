@@ -62,19 +62,15 @@ public class CoolingTipActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         // The home arrow acts as Back and counts as handled. Other items go to the default
         // handler, whose result is returned.
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.onBackPressed();
-                handled = true;
-                break;
+                return true;
             default:
-                handled = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-
-        return handled;
     }
 
     @Override

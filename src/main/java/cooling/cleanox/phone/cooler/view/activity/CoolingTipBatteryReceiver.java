@@ -24,7 +24,7 @@ class CoolingTipBatteryReceiver extends BroadcastReceiver {
             // The battery reports tenths of a degree
             int rawTemperature = intent.getIntExtra("temperature", 0);
             // Example: 352 gives 35.2. A missing extra reads as 0.
-            float temperature = (float) rawTemperature / 10.0F;
+            float temperature = rawTemperature / 10.0F;
             // Stored even inside the window, so the live value is kept while the cooled one is
             // shown.
             CoolerStatus.setTemperature(temperature);

@@ -38,18 +38,14 @@ public class HelpActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         // The toolbar home arrow acts as Back and counts as handled. Other items go to the default
         // handler.
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.onBackPressed();
-                handled = true;
-                break;
+                return true;
             default:
-                handled = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-
-        return handled;
     }
 }

@@ -50,7 +50,6 @@ public class MainActivity extends BaseActivity {
 
     // Shows the rate dialog on roughly one exit attempt in ten
     private boolean showRateDialog() {
-        boolean shown;
         // nextInt(10) gives 0 to 9, so matching one value hits one time in ten. Returning true
         // means the dialog took this press.
         if (8 == (new Random()).nextInt(10)) {
@@ -61,12 +60,10 @@ public class MainActivity extends BaseActivity {
             builder.setNegativeButton("No, Thanks", new ExitDialogClickListener(this));
             builder.create();
             builder.show();
-            shown = true;
-        } else {
-            shown = false;
+            return true;
         }
 
-        return shown;
+        return false;
     }
 
     @Override

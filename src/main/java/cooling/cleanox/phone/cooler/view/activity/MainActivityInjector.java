@@ -34,7 +34,6 @@ public final class MainActivityInjector
         } else
         {
             instance.viewModel = (ActivityViewModel)provider.get();
-            return;
         }
     }
 

@@ -46,29 +46,28 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 		{
 			//Collect running apps, skipping this app itself
 			DeviceUtils.loadAppList(activity.context);
-			DeviceUtils.appList.size();
 
 			activity.activityManager = (ActivityManager)activity.getSystemService(Context.ACTIVITY_SERVICE);
 			if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 			{
-				List< ActivityManager.RunningServiceInfo > list = activity.activityManager.getRunningServices(Integer.MAX_VALUE);
-				if(list != null)
+				List< ActivityManager.RunningServiceInfo > services = activity.activityManager.getRunningServices(Integer.MAX_VALUE);
+				if(services != null)
 				{
-					for(int j = 0; j < list.size(); j++)
+					for(int j = 0; j < services.size(); j++)
 					{
-						activity.serviceInfo = (ActivityManager.RunningServiceInfo)list.get(j);
-						PackageInfo activityinfo = null;
+						activity.serviceInfo = services.get(j);
+						PackageInfo packageInfo = null;
 						ProcessInfo processInfo = new ProcessInfo();
 						try
 						{
-							activityinfo = activity.getPackageManager().getPackageInfo(activity.serviceInfo.process, 0);
+							packageInfo = activity.getPackageManager().getPackageInfo(activity.serviceInfo.process, 0);
 						} catch(PackageManager.NameNotFoundException e1)
 						{
 							e1.printStackTrace();
 						}
 						// Services whose process has no installed package, and this app's own
 						// process (compared case-insensitively), are skipped.
-						if(activityinfo != null && !activity.serviceInfo.process.equalsIgnoreCase("cooling.cleanox.phone.cooler"))
+						if(packageInfo != null && !activity.serviceInfo.process.equalsIgnoreCase("cooling.cleanox.phone.cooler"))
 						{
 
 							processInfo.setProcessName(activity.serviceInfo.process);
@@ -103,11 +102,11 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							// The process is considered further only when matchProcess returns 1.
 							if(DeviceUtils.matchProcess(activity.processInfos, activity.serviceInfo.process) == 1)
 							{
-								ProcessListLoader processloader = new ProcessListLoader(activity.context);
+								ProcessListLoader processLoader = new ProcessListLoader(activity.context);
 								// The list is reloaded for each candidate. If it is empty, every
 								// candidate is selected; otherwise a process named in it is left
 								// out.
-								activity.results = processloader.load();
+								activity.results = processLoader.load();
 								if(activity.results.size() == 0)
 								{
 									processInfo.setSelected(true);
@@ -117,9 +116,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 										// The 100 ms pause spaces out progress updates so each app
 										// shows on screen.
 										Thread.sleep(100);
-										publishProgress(new ProcessInfo[] {
-											processInfo
-										});
+										publishProgress(processInfo);
 									} catch(Exception e)
 									{
 										// An interrupted sleep skips this publish, but the item is
@@ -134,9 +131,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 									try
 									{
 										Thread.sleep(100);
-										publishProgress(new ProcessInfo[] {
-											processInfo
-										});
+										publishProgress(processInfo);
 									} catch(Exception e)
 									{
 										Log.i("makemachine", e.getMessage());
@@ -159,72 +154,68 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 			{
 				// Below API 21 both running tasks and app processes are read. The process loop
 				// mirrors the services loop but matches against DeviceUtils.appList.
-				List < ActivityManager.RunningTaskInfo > list1 = activity.activityManager.getRunningTasks(Integer.MAX_VALUE);
-				List < ActivityManager.RunningAppProcessInfo > list2 = activity.activityManager.getRunningAppProcesses();
-				if(list2 != null)
+				List < ActivityManager.RunningTaskInfo > tasks = activity.activityManager.getRunningTasks(Integer.MAX_VALUE);
+				List < ActivityManager.RunningAppProcessInfo > appProcesses = activity.activityManager.getRunningAppProcesses();
+				if(appProcesses != null)
 				{
-					for(int k = 0; k < list2.size(); k++)
+					for(int k = 0; k < appProcesses.size(); k++)
 					{
-						ActivityManager.RunningAppProcessInfo lRunningAppProcessInfo = (ActivityManager.RunningAppProcessInfo)list2.get(k);
-						PackageInfo activityinfo = null;
-						ProcessInfo information = new ProcessInfo();
+						ActivityManager.RunningAppProcessInfo appProcess = appProcesses.get(k);
+						PackageInfo packageInfo = null;
+						ProcessInfo processInfo = new ProcessInfo();
 						try
 						{
-							activityinfo = activity.getPackageManager().getPackageInfo(lRunningAppProcessInfo.processName, 0);
+							packageInfo = activity.getPackageManager().getPackageInfo(appProcess.processName, 0);
 						} catch(PackageManager.NameNotFoundException e1)
 						{
 							e1.printStackTrace();
 						}
-						if(activityinfo != null && !lRunningAppProcessInfo.processName.equalsIgnoreCase("cooling.cleanox.phone.cooler"))
+						if(packageInfo != null && !appProcess.processName.equalsIgnoreCase("cooling.cleanox.phone.cooler"))
 						{
-							information.setProcessName(lRunningAppProcessInfo.processName);
-							information.setPid(lRunningAppProcessInfo.pid);
+							processInfo.setProcessName(appProcess.processName);
+							processInfo.setPid(appProcess.pid);
 							CharSequence applicationLabel = null;
 							try
 							{
-								applicationLabel = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(lRunningAppProcessInfo.processName, PackageManager.GET_META_DATA));
+								applicationLabel = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(appProcess.processName, PackageManager.GET_META_DATA));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
 							}
-							information.setLabel(applicationLabel);
+							processInfo.setLabel(applicationLabel);
 							try
 							{
-								information.setIcon(activity.packageManager.getApplicationIcon( activity.packageManager.getApplicationInfo( ((ActivityManager.RunningAppProcessInfo)list2.get(k)).processName, PackageManager.GET_META_DATA)));
+								processInfo.setIcon(activity.packageManager.getApplicationIcon( activity.packageManager.getApplicationInfo( appProcess.processName, PackageManager.GET_META_DATA)));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
 							}
 
-							if(DeviceUtils.matchName(DeviceUtils.appList, lRunningAppProcessInfo.processName) == 1)
+							if(DeviceUtils.matchName(DeviceUtils.appList, appProcess.processName) == 1)
 							{
-								ProcessListLoader processloader = new ProcessListLoader(activity.context);
-								activity.results = processloader.load();
+								ProcessListLoader processLoader = new ProcessListLoader(activity.context);
+								activity.results = processLoader.load();
 								if(activity.results.size() == 0)
 								{
-									information.setSelected(true);
-									activity.processInfos.add(information);
+									processInfo.setSelected(true);
+									activity.processInfos.add(processInfo);
 									try
 									{
 										Thread.sleep(100);
-										publishProgress(new ProcessInfo[] {
-											information
-										});
+										publishProgress(processInfo);
 									} catch(Exception e)
 									{
 										Log.i("makemachine", e.getMessage());
 									}
 								} else
-								if(DeviceUtils.matchName(activity.results, lRunningAppProcessInfo.processName) != 1)
+								if(DeviceUtils.matchName(activity.results, appProcess.processName) != 1)
 								{
-									information.setSelected(true);
-									activity.processInfos.add(information);
+									processInfo.setSelected(true);
+									activity.processInfos.add(processInfo);
 									try
 									{
 										Thread.sleep(100);
-										publishProgress(new ProcessInfo[] {
-											information
-										});
+										publishProgress(processInfo);
 									} catch(Exception e)
 									{
 										Log.i("makemachine", e.getMessage());
@@ -235,31 +226,30 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 					}
 
 				}
-				if(list1 != null)
+				if(tasks != null)
 				{
 					// taskCount counts every task, including those skipped below.
-					DeviceUtils.taskCount = list1.size();
-					for(int l = 0; l < list1.size(); l++)
+					DeviceUtils.taskCount = tasks.size();
+					for(int l = 0; l < tasks.size(); l++)
 					{
-						ActivityManager.RunningTaskInfo runningtaskinfo = list1.get(l);
-						new Intent().setComponent(runningtaskinfo.topActivity);
-						PackageInfo activityinfo = null;
+						ActivityManager.RunningTaskInfo task = tasks.get(l);
+						PackageInfo packageInfo = null;
 						try
 						{
-							activityinfo = activity.getPackageManager().getPackageInfo(runningtaskinfo.topActivity.getPackageName(), 0);
+							packageInfo = activity.getPackageManager().getPackageInfo(task.topActivity.getPackageName(), 0);
 						} catch(PackageManager.NameNotFoundException e1)
 						{
 							e1.printStackTrace();
 						}
-						if(activityinfo != null && !runningtaskinfo.topActivity.getPackageName().equalsIgnoreCase("cooling.cleanox.phone.cooler"))
+						if(packageInfo != null && !task.topActivity.getPackageName().equalsIgnoreCase("cooling.cleanox.phone.cooler"))
 						{
 							ProcessInfo processInfo = new ProcessInfo();
-							processInfo.setPid(runningtaskinfo.id);
-							activity.packageName = runningtaskinfo.topActivity.getPackageName();
+							processInfo.setPid(task.id);
+							activity.packageName = task.topActivity.getPackageName();
 							processInfo.setProcessName(activity.packageName);
 							try
 							{
-								activity.icon = activity.packageManager.getApplicationIcon(activity.packageManager.getApplicationInfo(((ActivityManager.RunningTaskInfo)list1.get(l)).topActivity.getPackageName(), PackageManager.GET_META_DATA));
+								activity.icon = activity.packageManager.getApplicationIcon(activity.packageManager.getApplicationInfo(task.topActivity.getPackageName(), PackageManager.GET_META_DATA));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
@@ -267,22 +257,20 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 							processInfo.setIcon(activity.icon);
 							try
 							{
-								activity.label = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(((ActivityManager.RunningTaskInfo)list1.get(l)).topActivity.getPackageName(), PackageManager.GET_META_DATA));
+								activity.label = activity.packageManager.getApplicationLabel(activity.packageManager.getApplicationInfo(task.topActivity.getPackageName(), PackageManager.GET_META_DATA));
 							} catch(PackageManager.NameNotFoundException e)
 							{
 								e.printStackTrace();
 							}
 							processInfo.setLabel(activity.label.toString());
-							if(DeviceUtils.matchName(DeviceUtils.appList, runningtaskinfo.topActivity.getPackageName()) == 1 && DeviceUtils.matchProcess(activity.processInfos, runningtaskinfo.topActivity.getPackageName()) == 1)
+							if(DeviceUtils.matchName(DeviceUtils.appList, task.topActivity.getPackageName()) == 1 && DeviceUtils.matchProcess(activity.processInfos, task.topActivity.getPackageName()) == 1)
 							{
 								processInfo.setSelected(true);
 								activity.processInfos.add(processInfo);
 								try
 								{
 									Thread.sleep(100);
-									publishProgress(new ProcessInfo[] {
-										processInfo
-									});
+									publishProgress(processInfo);
 								} catch(Exception e)
 								{
 									Log.i("makemachine", e.getMessage());
@@ -303,7 +291,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 			}
 		} catch(Exception e)
 		{
-			Log.e(tag, (new StringBuilder()).append("ScanTask doInBackground Exception: ").append(e.getMessage()).toString());
+			Log.e(tag, "ScanTask doInBackground Exception: " + e.getMessage());
 		}
 		return null;
 	}
@@ -329,7 +317,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 			activity.finish();
 		} catch(Exception e)
 		{
-			Log.e(tag, (new StringBuilder()).append("ScanTask onPostExecute Exception: ").append(e.getMessage()).toString());
+			Log.e(tag, "ScanTask onPostExecute Exception: " + e.getMessage());
 		}
 	}
 
@@ -340,9 +328,9 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 		{
 			// Each publish passes one item, so only the first is read. A null label is shown as
 			// the text null.
-			ProcessInfo light1 = progress[0];
-			(((ScanBinding)activity.binding).appNameText).setText("" + light1.getLabel());
-			(((ScanBinding)activity.binding).appIconView).setBackgroundDrawable(light1.getIcon());
+			ProcessInfo item = progress[0];
+			(((ScanBinding)activity.binding).appNameText).setText("" + item.getLabel());
+			(((ScanBinding)activity.binding).appIconView).setBackgroundDrawable(item.getIcon());
 			// The name and icon are blanked 200 ms later.
 			activity.handler.postDelayed(new ScanTextResetRunnable(this), 200L);
 		} catch(Exception e)
@@ -374,7 +362,7 @@ public class ProcessScanTask extends AsyncTask<String, ProcessInfo, String>
 			(((ScanBinding)activity.binding).scanAnimationView).startAnimation(AnimationUtils.loadAnimation(activity.getApplicationContext(), R.anim.highlight));
 		} catch(Exception e)
 		{
-			Log.e(tag, (new StringBuilder()).append("ScanTask onPreExecute() Exception: ").append(e.getMessage()).toString());
+			Log.e(tag, "ScanTask onPreExecute() Exception: " + e.getMessage());
 		}
 	}
 

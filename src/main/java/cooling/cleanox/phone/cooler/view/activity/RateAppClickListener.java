@@ -15,7 +15,7 @@ class RateAppClickListener implements android.content.DialogInterface.OnClickLis
     }
     public void onClick(DialogInterface dialog, int which)
     {
-        Uri uri = Uri.parse((new StringBuilder()).append("market://details?id=").append(activity.getPackageName()).toString());
+        Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent goToMarket = new Intent(Intent.ACTION_VIEW, uri);
         // With no handler for the market scheme, startActivity throws ActivityNotFoundException
         // and the web page URL is opened instead.
@@ -25,7 +25,7 @@ class RateAppClickListener implements android.content.DialogInterface.OnClickLis
         }
         catch(ActivityNotFoundException e)
         {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((new StringBuilder()).append("http://play.google.com/store/apps/details?id=").append(activity.getPackageName()).toString())));
+            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + activity.getPackageName())));
         }
         // Reached only if one of the two launches succeeded.
         dialog.dismiss();

@@ -81,17 +81,13 @@ public class RunningListActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean handled;
         switch (item.getItemId()) {
             case android.R.id.home:
                 this.onBackPressed();
-                handled = true;
-                break;
+                return true;
             default:
-                handled = super.onOptionsItemSelected(item);
+                return super.onOptionsItemSelected(item);
         }
-
-        return handled;
     }
 
     @Override

@@ -34,7 +34,6 @@ public final class RunningListActivityInjector
         } else
         {
             instance.viewModel = (ActivityViewModel)provider.get();
-            return;
         }
     }
 

@@ -70,7 +70,6 @@ public class ScanActivity extends BaseActivity {
 
             for (int i = 0; i < memoryInfos.length; ++i) {
                 ((ProcessInfo) this.processInfos.get(i)).setMemory(memoryInfos[i].getTotalPss());
-                memoryInfos[i].getTotalPss();
             }
         } catch (Throwable ignored) {
         }
@@ -95,7 +94,7 @@ public class ScanActivity extends BaseActivity {
             this.scanSound.start();
         }
 
-        (new ProcessScanTask(this)).execute(new String[0]);
+        (new ProcessScanTask(this)).execute();
     }
 
     @Override

@@ -34,7 +34,6 @@ public final class ScanActivityInjector
         } else
         {
             instance.viewModel = (ActivityViewModel)provider.get();
-            return;
         }
     }
 

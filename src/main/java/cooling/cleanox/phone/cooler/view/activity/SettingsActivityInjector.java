@@ -34,7 +34,6 @@ public final class SettingsActivityInjector
         } else
         {
             instance.viewModel = (ActivityViewModel)provider.get();
-            return;
         }
     }
 

@@ -34,7 +34,6 @@ public final class SplashActivityInjector
         } else
         {
             instance.viewModel = (ActivityViewModel)provider.get();
-            return;
         }
     }
 

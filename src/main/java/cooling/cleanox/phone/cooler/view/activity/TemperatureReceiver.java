@@ -20,7 +20,7 @@ class TemperatureReceiver extends BroadcastReceiver {
         try
         {
             // The int extra is in tenths, so 315 gives 31.5; a missing extra gives 0.0.
-            float temperature = (float)intent.getIntExtra("temperature", 0) / 10F;
+            float temperature = intent.getIntExtra("temperature", 0) / 10F;
             CoolerStatus.setTemperature(temperature);
             long coolTime = CoolerStatus.getLastCoolTime();
 
@@ -28,11 +28,11 @@ class TemperatureReceiver extends BroadcastReceiver {
             // temperature and the ok status are shown instead of the reading.
             if(System.currentTimeMillis() - coolTime < 120000)
             {
-                ((MainActivityBinding)activity.binding).temperature.setText((new StringBuilder()).append("").append(CoolerStatus.getCooledTemperature()).toString());
+                ((MainActivityBinding)activity.binding).temperature.setText("" + CoolerStatus.getCooledTemperature());
                 ((MainActivityBinding)activity.binding).temperatureStatus.setText(activity.getResources().getString(R.string.temp_ok));
             } else
             {
-                ((MainActivityBinding)activity.binding).temperature.setText((new StringBuilder()).append("").append(temperature).toString());
+                ((MainActivityBinding)activity.binding).temperature.setText("" + temperature);
                 ((MainActivityBinding)activity.binding).temperatureStatus.setText(activity.getResources().getString(R.string.temp_not_ok));
             }
         } catch(Exception e)
@@ -40,6 +40,5 @@ class TemperatureReceiver extends BroadcastReceiver {
             // Any exception is only printed, and the views keep their previous text.
             e.printStackTrace();
         }
-        return;
     }
 }
