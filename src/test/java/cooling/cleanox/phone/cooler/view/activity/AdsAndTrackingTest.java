@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 12: each screen's view model tracks it; the tips screen's interstitial shows once loaded. */
+/** Each screen's view model tracks it; the tips screen's interstitial shows once loaded. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsAndTrackingTest {
     private static boolean logged(String tag, String text) {

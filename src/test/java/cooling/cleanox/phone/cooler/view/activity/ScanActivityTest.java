@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 5: the scan lists the running apps and hands them to the list screen. */
+/** The scan lists the running apps and hands them to the list screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ScanActivityTest.DeviceMemory.class)
 public class ScanActivityTest {
